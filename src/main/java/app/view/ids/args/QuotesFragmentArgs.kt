@@ -1,0 +1,4 @@
+package app.view.ids.args
+
+/** QuotesFragment's navigation argument. */
+data class QuotesFragmentArgs(val quotesType: String)
