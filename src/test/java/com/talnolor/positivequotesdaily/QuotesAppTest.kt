@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import app.view.ids.ViewIds
 import com.google.android.material.button.MaterialButton
 import com.talnolor.positivequotesdaily.fragments.QuotesFragment
@@ -49,15 +50,21 @@ class QuotesAppTest : AppTest() {
         assertEquals(shipped.filter { it.type == "Motivation" }.map { it.text }, texts())
     }
 
+    private fun addQuotesFragment(arguments: Bundle) = assertThrows(IllegalArgumentException::class.java) {
+        val fragment = QuotesFragment().also { it.arguments = arguments }
+        activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
+    }.message
+
     @Test
-    fun quotesFragmentWithoutQuotesTypeThrows() {
-        val fragment = QuotesFragment().apply { arguments = Bundle() }
-        val error = assertThrows(IllegalArgumentException::class.java) {
-            activity.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
-        }
+    fun quotesFragmentWithoutAQuotesTypeThrows() {
         assertEquals(
             "Required argument \"quotesType\" is missing and does not have an android:defaultValue",
-            error.message
+            addQuotesFragment(Bundle())
+        )
+        start()
+        assertEquals(
+            "Argument \"quotesType\" is marked as non-null but was passed a null value.",
+            addQuotesFragment(bundleOf("quotesType" to null))
         )
     }
 
