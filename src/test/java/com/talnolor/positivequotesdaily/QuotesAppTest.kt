@@ -104,14 +104,10 @@ class QuotesAppTest : AppTest() {
         start()
         openType("Happiness")
         assertEquals(color(R.color.favRed), favTint(card()))
-        openFavoritesFromCategories()
-        assertEquals(listOf(shipped.first { it.type == "Happiness" }.text), texts())
-    }
-
-    private fun openFavoritesFromCategories() {
         activity.onBackPressed()
         idle()
         openFavorites()
+        assertEquals(listOf(shipped.first { it.type == "Happiness" }.text), texts())
     }
 
     @Test
