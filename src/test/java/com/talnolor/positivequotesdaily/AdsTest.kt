@@ -1,6 +1,8 @@
 package com.talnolor.positivequotesdaily
 
+import android.os.Looper
 import android.widget.FrameLayout
+import android.widget.ListView
 import android.widget.TextView
 import com.mopub.nativeads.MoPubAdRenderer
 import com.mopub.nativeads.MoPubRecyclerAdapter
@@ -12,17 +14,19 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest : AppTest() {
 
     private fun adapter() = list().adapter as MoPubRecyclerAdapter
 
-    private fun placer() = MoPubRecyclerAdapter::class.java.getDeclaredField("mStreamAdPlacer")
-        .apply { isAccessible = true }.get(adapter()) as MoPubStreamAdPlacer
+    private fun placer(adapter: MoPubRecyclerAdapter = adapter()) = MoPubRecyclerAdapter::class.java
+        .getDeclaredField("mStreamAdPlacer").apply { isAccessible = true }.get(adapter) as MoPubStreamAdPlacer
 
-    private fun adUnit() = MoPubStreamAdPlacer::class.java.getDeclaredField("mAdUnitId")
-        .apply { isAccessible = true }.get(placer())
+    private fun adUnit(placer: MoPubStreamAdPlacer = placer()) = MoPubStreamAdPlacer::class.java
+        .getDeclaredField("mAdUnitId").apply { isAccessible = true }.get(placer)
 
     /** The list runs through MoPub's adapter, which has asked for ads and shows every quote in order. */
     private fun assertEveryQuoteInOrder(texts: List<String>) {
@@ -41,6 +45,22 @@ class AdsTest : AppTest() {
         idle()
         openFavorites()
         assertEveryQuoteInOrder(shipped.filter { it.type == "Life" }.map { it.text })
+    }
+
+    @Test
+    fun leavingWithinTheDelayLoadsNoAdsIntoTheDestroyedAdapter() {
+        val visits = listOf(
+            { (screen().requireView() as ListView).performItemClick(null, 0, 0) } to { activity.onBackPressed() },
+            { bottomNavigation().selectedItemId = R.id.favoriteFragment } to { activity.recreate() }
+        )
+        visits.forEach { (open, leave) ->
+            open()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val placer = placer()
+            leave()
+            idle()
+            assertNull(adUnit(placer))
+        }
     }
 
     @Test

@@ -35,6 +35,7 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
 
 
     private var adapter: MoPubRecyclerAdapter? = null
+    private val handler = Handler(Looper.getMainLooper())
     private var viewModel: FavoriteViewModel? = null
     private lateinit var layout: CoordinatorLayout
 
@@ -79,7 +80,7 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
 
         recyclerView.adapter = adapter
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             adapter?.loadAds("YOUR_MOPUB_AD_UNIT_ID")
         }, 200)
 
@@ -109,7 +110,9 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
 
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         adapter?.destroy()
+        adapter = null
         super.onDestroyView()
     }
 

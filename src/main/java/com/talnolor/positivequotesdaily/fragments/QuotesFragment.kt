@@ -35,6 +35,7 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
 
 
     private var adapter: MoPubRecyclerAdapter? = null
+    private val handler = Handler(Looper.getMainLooper())
     private var viewModel: QuotesViewModel? = null
     private lateinit var layout: CoordinatorLayout
 
@@ -95,7 +96,7 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
 
         recyclerView.adapter = adapter
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             adapter?.loadAds("YOUR_MOPUB_AD_UNIT_ID")
         }, 200)
 
@@ -113,7 +114,9 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
 
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         adapter?.destroy()
+        adapter = null
         super.onDestroyView()
     }
 
