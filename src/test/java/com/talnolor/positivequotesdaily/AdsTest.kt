@@ -1,6 +1,5 @@
 package com.talnolor.positivequotesdaily
 
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.TextView
@@ -14,8 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest : AppTest() {
@@ -55,7 +52,7 @@ class AdsTest : AppTest() {
         )
         visits.forEach { (open, leave) ->
             open()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            idle(50)
             val placer = placer()
             leave()
             idle()

@@ -35,7 +35,7 @@ abstract class AppTest {
             .map { Quote(it.getInt("id"), it.getString("text"), it.getString("type")) }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+    fun idle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     fun navHost() = activity.supportFragmentManager.findFragmentById(R.id.fragment) as NavHostFragment
 
