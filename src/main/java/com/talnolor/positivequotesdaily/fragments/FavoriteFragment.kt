@@ -57,8 +57,7 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
 
         layout = view.findViewById(ViewIds.layout)
         val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
-        val layoutManager = LinearLayoutManager(context)
-        recyclerView.layoutManager = layoutManager
+        recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setHasFixedSize(true)
 
         val favoritesAdapter = FavoritesAdapter(this, requireContext())
@@ -125,8 +124,7 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
         this.contentToShare = contentToShare
         val menu = PopupMenu(requireContext(), view)
         menu.setOnMenuItemClickListener(this)
-        val inflater = menu.menuInflater
-        inflater.inflate(R.menu.share_menu, menu.menu)
+        menu.menuInflater.inflate(R.menu.share_menu, menu.menu)
         menu.show()
     }
 

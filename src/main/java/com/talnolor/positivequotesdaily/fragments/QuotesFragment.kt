@@ -70,9 +70,8 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
         ShareUtils.checkPermission(requireContext())
 
         val recyclerView: RecyclerView = view.findViewById(R.id.recyclerView)
-        val layoutManager =
+        recyclerView.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        recyclerView.layoutManager = layoutManager
         recyclerView.setHasFixedSize(true)
 
         val quotesAdapter = QuotesAdapter(this)
@@ -129,8 +128,7 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
         this.contentToShare = contentToShare
         val menu = PopupMenu(requireContext(), view)
         menu.setOnMenuItemClickListener(this)
-        val inflater = menu.menuInflater
-        inflater.inflate(R.menu.share_menu, menu.menu)
+        menu.menuInflater.inflate(R.menu.share_menu, menu.menu)
         menu.show()
     }
 
