@@ -39,7 +39,7 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
     private var viewModel: FavoriteViewModel? = null
     private lateinit var layout: CoordinatorLayout
 
-    private lateinit var myView: View
+    private lateinit var screenToShot: View
     private lateinit var contentToShare: String
 
     override fun onCreateView(
@@ -120,7 +120,7 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
     }
 
     override fun showShareMenu(view: View, screenToShot: View, contentToShare: String) {
-        myView = screenToShot
+        this.screenToShot = screenToShot
         this.contentToShare = contentToShare
         val menu = PopupMenu(requireContext(), view)
         menu.setOnMenuItemClickListener(this)
@@ -168,7 +168,7 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
                 ShareUtils.shareText(requireContext(), contentToShare)
             }
             R.id.shareAsImage -> {
-                ShareUtils.shareImage(myView, requireContext())
+                ShareUtils.shareImage(screenToShot, requireContext())
             }
         }
         return false

@@ -39,7 +39,7 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
     private var viewModel: QuotesViewModel? = null
     private lateinit var layout: CoordinatorLayout
 
-    private lateinit var myView: View
+    private lateinit var screenToShot: View
     private lateinit var contentToShare: String
 
     override fun onCreateView(
@@ -124,7 +124,7 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
     }
 
     override fun showShareMenu(view: View, screenToShot: View, contentToShare: String) {
-        myView = screenToShot
+        this.screenToShot = screenToShot
         this.contentToShare = contentToShare
         val menu = PopupMenu(requireContext(), view)
         menu.setOnMenuItemClickListener(this)
@@ -172,7 +172,7 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
                 ShareUtils.shareText(requireContext(), contentToShare)
             }
             R.id.shareAsImage -> {
-                ShareUtils.shareImage(myView, requireContext())
+                ShareUtils.shareImage(screenToShot, requireContext())
             }
         }
         return false
