@@ -19,7 +19,7 @@ open class QuotesAdapter(private val callback: Callback, private val context: Co
         fun showShareMenu(view: View, screenToShot: View, contentToShare: String)
         fun loadImage(imageView: ImageView)
         fun saveImage(view: View)
-        fun toggleFavorite(quotes: Quote, favButton: MaterialButton)
+        fun toggleFavorite(quote: Quote, favButton: MaterialButton)
         fun copyText(contentText: String)
         fun openEditFragment(id: Int)
     }

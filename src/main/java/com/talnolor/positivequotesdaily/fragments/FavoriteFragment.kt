@@ -140,15 +140,15 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
         }
     }
 
-    override fun toggleFavorite(quotes: Quote, favButton: MaterialButton) {
-        if (quotes.favorite == 0) {
-            quotes.favorite = 1
+    override fun toggleFavorite(quote: Quote, favButton: MaterialButton) {
+        if (quote.favorite == 0) {
+            quote.favorite = 1
             favButton.setIconTintResource(R.color.favRed)
         } else {
-            quotes.favorite = 0
+            quote.favorite = 0
             favButton.setIconTintResource(R.color.favBlack)
         }
-        viewModel?.repository?.update(quotes)
+        viewModel?.repository?.update(quote)
     }
 
     override fun copyText(contentText: String) {
