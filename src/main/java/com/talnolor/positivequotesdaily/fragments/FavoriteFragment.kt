@@ -87,13 +87,12 @@ class FavoriteFragment : Fragment(), FavoritesAdapter.Callback, PopupMenu.OnMenu
     }
 
 
-    class ListObserver<T>(
+    class ListObserver(
         private val favoritesAdapter: FavoritesAdapter,
         private val recyclerView: RecyclerView,
         private val view: View
-    ) : Observer<T> {
-        override fun onChanged(quotes: T) {
-            quotes as List<Quote>
+    ) : Observer<List<Quote>> {
+        override fun onChanged(quotes: List<Quote>) {
             favoritesAdapter.items = quotes
             favoritesAdapter.notifyDataSetChanged()
             // Show the empty placeholder instead of the list when there are no favorites

@@ -103,9 +103,8 @@ class QuotesFragment : Fragment(), QuotesAdapter.Callback, PopupMenu.OnMenuItemC
     }
 
 
-    class ListObserver<T>(private val quotesAdapter: QuotesAdapter) : Observer<T> {
-        override fun onChanged(quotes: T) {
-            quotes as List<Quote>
+    class ListObserver(private val quotesAdapter: QuotesAdapter) : Observer<List<Quote>> {
+        override fun onChanged(quotes: List<Quote>) {
             quotesAdapter.items = quotes
             quotesAdapter.notifyDataSetChanged()
         }
